@@ -1,0 +1,31 @@
+// Stand-in for the Minecraft server's Bukkit API (org.bukkit.command.Command), written for this project.
+package org.bukkit.command;
+
+/** A command that a plug-in names in its plugin.yml, with the usage line and the executor it is given. */
+public class Command {
+
+	private final String name;
+	private final String usage;
+	private CommandExecutor executor;
+
+	public Command(String name, String usage) {
+		this.name = name;
+		this.usage = usage;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getUsage() {
+		return usage;
+	}
+
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft server's Bukkit API (org.bukkit.event.player.PlayerJoinEvent), written for this project.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+
+	public PlayerJoinEvent(Player player) {
+		super(player);
+	}
+}
