@@ -116,6 +116,7 @@ public World world,world2;
 					String lore2_diamond = ChatColor.translateAlternateColorCodes('&', config.getString(path5 + ".lore"));
 					lore_diamond_sword.add(lore2_diamond);
 				diamond_sword_meta.setUnbreakable(true);
+				diamond_sword_meta.setLore(lore_diamond_sword);
 				diamond_sword.setItemMeta(diamond_sword_meta);
 				
 				// The knockback enchantment is re-added on each event. It stays at level 2 rather
@@ -180,9 +181,7 @@ public World world,world2;
 									String textLine = ChatColor.translateAlternateColorCodes('&', config.getString(path3 + ".Text").replaceAll("%player%", player.getName()));
 									hologramtext.add(textLine);
 									
-										// String.valueOf on the list renders it with brackets. A
-										// text of "Hi" shows as "[Hi]".
-										holograma.appendTextLine(String.valueOf(hologramtext));
+										holograma.appendTextLine(textLine);
 										
 										// The hologram's creation timestamp is passed on to the
 										// cooldown helper.
@@ -192,9 +191,7 @@ public World world,world2;
 								} catch (Exception e) {e.printStackTrace();}
 						} else if (cooldown_iron_sword > 0){
 							if (event.getAction().equals(Action.RIGHT_CLICK_AIR) && player.getItemInHand().getType().equals(Material.IRON_SWORD) && player != null) {
-								// Integer division by 20 ticks per second truncates before the
-								// float conversion. For example, 599 ticks shows as 29.0 seconds.
-								float segundos = cooldown_iron_sword / 20;
+								float segundos = cooldown_iron_sword / 20f;
 								player.sendMessage("Antes de hacer eso debes esperar " + segundos + " segundos");
 							}
 						} else {
@@ -234,7 +231,7 @@ public World world,world2;
 						String textLine = ChatColor.translateAlternateColorCodes('&', config.getString(path3 + ".Text").replaceAll("%player%", player.getName()));
 						hologramtext.add(textLine);
 						
-							holograma.appendTextLine(String.valueOf(hologramtext));
+							holograma.appendTextLine(textLine);
 							
 							CooldownHolograma cooldown = new CooldownHolograma(plugin);
 							cooldown.cooldownholograma(holograma.getCreationTimestamp());
@@ -275,7 +272,7 @@ public World world,world2;
 							String textLine = ChatColor.translateAlternateColorCodes('&', config.getString(path3 + ".Text").replaceAll("%player%", player.getName()));
 							hologramtext.add(textLine);
 							
-								holograma.appendTextLine(String.valueOf(hologramtext));
+								holograma.appendTextLine(textLine);
 								
 								CooldownHolograma cooldown = new CooldownHolograma(plugin);
 								cooldown.cooldownholograma(holograma.getCreationTimestamp());
@@ -283,7 +280,7 @@ public World world,world2;
 						} catch (Exception e) {e.printStackTrace();}
 					} else if (cooldown_iron_sword > 0){
 						if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK) && player.getItemInHand().getType().equals(Material.IRON_SWORD) && player != null) {
-							float segundos = cooldown_iron_sword / 20;
+							float segundos = cooldown_iron_sword / 20f;
 							player.sendMessage("Antes de hacer eso debes esperar " + segundos + " segundos");
 						}
 					} else {
@@ -321,7 +318,7 @@ public World world,world2;
 					String textLine = ChatColor.translateAlternateColorCodes('&', config.getString(path3 + ".Text").replaceAll("%player%", player.getName()));
 					hologramtext.add(textLine);
 					
-						holograma.appendTextLine(String.valueOf(hologramtext));
+						holograma.appendTextLine(textLine);
 						
 						CooldownHolograma cooldown = new CooldownHolograma(plugin);
 						cooldown.cooldownholograma(holograma.getCreationTimestamp());
@@ -347,7 +344,7 @@ public World world,world2;
 						
 					} else if (cooldown_diamond_sword > 0){
 						if (event.getAction().equals(Action.RIGHT_CLICK_AIR) && player.getItemInHand().getType().equals(Material.DIAMOND_SWORD) && player != null) {
-							float segundos = cooldown_iron_sword / 20;
+							float segundos = cooldown_iron_sword / 20f;
 							player.sendMessage("Antes de hacer eso debes esperar " + segundos + " segundos");
 						}
 					} else {
@@ -374,7 +371,7 @@ public World world,world2;
 						
 					} else if (cooldown_diamond_sword > 0){
 						if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK) && player.getItemInHand().getType().equals(Material.DIAMOND_SWORD) && player != null) {
-							float segundos = cooldown_iron_sword / 20;
+							float segundos = cooldown_iron_sword / 20f;
 							player.sendMessage("Antes de hacer eso debes esperar " + segundos + " segundos");
 						}
 					} else {
@@ -403,6 +400,8 @@ public World world,world2;
 		String path2 = "Config.PvP";
 		
 		if (config.getString(path2).equals("true")) {	
+				// Back at the not PvP Spawn, read on the last interact.
+				event.setRespawnLocation(new Location(world2, X, Y, Z, Yaw, Pitch));
 				// The iron sword goes into slot 2, not slot 0 where the diamond sword was placed.
 				player.getInventory().setItem(2, iron_sword);
 				player.getEquipment().setItem(EquipmentSlot.HEAD, null);
