@@ -28,7 +28,7 @@ public abstract class JavaPlugin implements Plugin {
 	protected JavaPlugin() {
 		for (Map.Entry<String, Map<String, Object>> command : description.getCommands().entrySet()) {
 			Object usage = command.getValue() == null ? null : command.getValue().get("usage");
-			commands.put(command.getKey().toLowerCase(), new Command(command.getKey(), usage == null ? "" : usage.toString()));
+			commands.put(command.getKey().toLowerCase(), new Command(usage == null ? "" : usage.toString()));
 		}
 	}
 
