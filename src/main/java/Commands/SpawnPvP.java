@@ -92,7 +92,7 @@ public class SpawnPvP implements CommandExecutor{
 					plugin.saveConfig();
 					
 					
-				}else{
+				}else if(!(args.length > 0 && args[0].equals("reload"))){
 					player.sendMessage("You should add <SpawnPvP> to select the PvP Spawn or <Spawn> to select the not PvP Spawn");
 				}
 			}else{

@@ -65,6 +65,10 @@ public World world,world2;
 	@EventHandler
 	public void mobdamage(PlayerInteractEvent event) {
 		
+		// The server can send a right-click once for each hand; only the main hand's counts.
+		if (event.getHand() == EquipmentSlot.OFF_HAND) {
+			return;
+		}
 		Player player = event.getPlayer();	
 		
 		// Cooldowns are in ticks and are read before anything in this event changes them. A
@@ -400,8 +404,11 @@ public World world,world2;
 		String path2 = "Config.PvP";
 		
 		if (config.getString(path2).equals("true")) {	
-				// Back at the not PvP Spawn, read on the last interact.
-				event.setRespawnLocation(new Location(world2, X, Y, Z, Yaw, Pitch));
+				// Back at the not PvP Spawn, read on the last interact. Before any interact since
+				// the start there is none, and the server's own respawn point stays.
+				if (world2 != null) {
+					event.setRespawnLocation(new Location(world2, X, Y, Z, Yaw, Pitch));
+				}
 				// The iron sword goes into slot 2, not slot 0 where the diamond sword was placed.
 				player.getInventory().setItem(2, iron_sword);
 				player.getEquipment().setItem(EquipmentSlot.HEAD, null);

@@ -86,6 +86,7 @@ public class Events_2 implements Listener {
         espada0.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&b&lSpawn"));
         List<String> lore0 = new ArrayList<String>();
         lore0.add(ChatColor.translateAlternateColorCodes('&',"&d&lClick derecho para desactivar el PvP"));
+        espada0.setLore(lore0);
         diamond_sword.setItemMeta(espada0);
         // ARROW_KNOCKBACK is Punch. addEnchantment throws IllegalArgumentException for a level
         // above the enchantment's maximum or an item it cannot go on. Punch tops out at 2, so 2 is
@@ -115,10 +116,10 @@ public class Events_2 implements Listener {
                         player.getInventory().setItem(2,iron_sword);
                         // Any exception thrown by the checks below is swallowed by the empty
                         // catch. That ends the block at the first failing call, so later removals
-                        // in the same branch do not run. An armour slot that comes back null from
-                        // getItem makes the equals call throw this way.
+                        // in the same branch do not run. An empty armour slot comes back null from
+                        // getItem, so each check calls equals on the plain piece, not on the slot.
                         try {
-                            if(player.getInventory().getItem(2).equals(diamond_sword)) {
+                            if(player.getInventory().contains(diamond_sword)) {
                                 // Takes as many matching diamond swords as the stack's amount, 1,
                                 // from anywhere in the inventory, not only from slot 2.
                                 player.getInventory().removeItem(diamond_sword);
@@ -142,7 +143,7 @@ public class Events_2 implements Listener {
                                 // Slot 2 is written again after the removals, so it ends on the
                                 // iron sword even if a removal touched it.
                                 player.getInventory().setItem(2, iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_helmet)) {
+                            } else if(iron_helmet.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                 // Only the helmet is cleared outright. The other three pieces are
                                 // cleared below, and only if each equals its plain iron stack.
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
@@ -155,20 +156,20 @@ public class Events_2 implements Listener {
                                 player.getInventory().removeItem(bow);
                                 // The chestplate is cleared only if it equals a plain single iron
                                 // chestplate. Anything else worn there stays on.
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
                                 // Same rule for the leggings.
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 // Same rule for the boots.
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 // Ends this branch with the PvP sword in slot 2.
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                            } else if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -177,17 +178,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                            } else if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                 player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -196,17 +197,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                            } else if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                 player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -215,13 +216,13 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
@@ -242,7 +243,7 @@ public class Events_2 implements Listener {
                     if(config.getString(PvP).equals("true")) {
                         player.getInventory().setItem(2,iron_sword);
                         try {
-                            if(player.getInventory().getItem(2).equals(diamond_sword)) {
+                            if(player.getInventory().contains(diamond_sword)) {
                                 player.getInventory().removeItem(diamond_sword);
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
@@ -256,7 +257,7 @@ public class Events_2 implements Listener {
                                 }
                                 player.getInventory().removeItem(bow);
                                 player.getInventory().setItem(2, iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_helmet)) {
+                            } else if(iron_helmet.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -265,17 +266,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                            } else if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -284,17 +285,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                            } else if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                 player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -303,17 +304,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                            } else if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                 player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -322,13 +323,13 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
@@ -354,7 +355,7 @@ public class Events_2 implements Listener {
                     if(config.getString(PvP).equals("true")) {
                         player.getInventory().setItem(2,iron_sword);
                         try {
-                            if(player.getInventory().getItem(2).equals(diamond_sword)) {
+                            if(player.getInventory().contains(diamond_sword)) {
                                 player.getInventory().removeItem(diamond_sword);
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
@@ -368,7 +369,7 @@ public class Events_2 implements Listener {
                                 }
                                 player.getInventory().removeItem(bow);
                                 player.getInventory().setItem(2, iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_helmet)) {
+                            } else if(iron_helmet.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -377,17 +378,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                            } else if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -396,17 +397,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                            } else if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                 player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -415,17 +416,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                            } else if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                 player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -434,13 +435,13 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
@@ -461,7 +462,7 @@ public class Events_2 implements Listener {
                     if(config.getString(PvP).equals("true")) {
                         player.getInventory().setItem(2,iron_sword);
                         try {
-                            if(player.getInventory().getItem(2).equals(diamond_sword)) {
+                            if(player.getInventory().contains(diamond_sword)) {
                                 player.getInventory().removeItem(diamond_sword);
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
@@ -475,7 +476,7 @@ public class Events_2 implements Listener {
                                 }
                                 player.getInventory().removeItem(bow);
                                 player.getInventory().setItem(2, iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_helmet)) {
+                            } else if(iron_helmet.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -484,17 +485,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                            } else if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -503,17 +504,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                            } else if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                 player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -522,17 +523,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                            } else if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                 player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -541,13 +542,13 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
@@ -576,7 +577,7 @@ public class Events_2 implements Listener {
                     if(config.getString(PvP).equals("true")) {
                         player.getInventory().setItem(2,iron_sword);
                         try {
-                            if(player.getInventory().getItem(2).equals(diamond_sword)) {
+                            if(player.getInventory().contains(diamond_sword)) {
                                 player.getInventory().removeItem(diamond_sword);
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
@@ -590,7 +591,7 @@ public class Events_2 implements Listener {
                                 }
                                 player.getInventory().removeItem(bow);
                                 player.getInventory().setItem(2, iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_helmet)) {
+                            } else if(iron_helmet.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -599,17 +600,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                            } else if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -618,17 +619,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                            } else if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                 player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -637,17 +638,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                            } else if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                 player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -656,13 +657,13 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
@@ -683,7 +684,7 @@ public class Events_2 implements Listener {
                     if(config.getString(PvP).equals("true")) {
                         player.getInventory().setItem(2,iron_sword);
                         try {
-                            if(player.getInventory().getItem(2).equals(diamond_sword)) {
+                            if(player.getInventory().contains(diamond_sword)) {
                                 player.getInventory().removeItem(diamond_sword);
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
@@ -697,7 +698,7 @@ public class Events_2 implements Listener {
                                 }
                                 player.getInventory().removeItem(bow);
                                 player.getInventory().setItem(2, iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_helmet)) {
+                            } else if(iron_helmet.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -706,17 +707,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                            } else if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -725,17 +726,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                            } else if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                 player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -744,17 +745,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                            } else if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                 player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -763,13 +764,13 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
@@ -794,7 +795,7 @@ public class Events_2 implements Listener {
                     if(config.getString(PvP).equals("true")) {
                         player.getInventory().setItem(2,iron_sword);
                         try {
-                            if(player.getInventory().getItem(2).equals(diamond_sword)) {
+                            if(player.getInventory().contains(diamond_sword)) {
                                 player.getInventory().removeItem(diamond_sword);
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
@@ -808,7 +809,7 @@ public class Events_2 implements Listener {
                                 }
                                 player.getInventory().removeItem(bow);
                                 player.getInventory().setItem(2, iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_helmet)) {
+                            } else if(iron_helmet.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -817,17 +818,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                            } else if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -836,17 +837,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                            } else if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                 player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -855,17 +856,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                            } else if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                 player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -874,13 +875,13 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
@@ -901,7 +902,7 @@ public class Events_2 implements Listener {
                     if(config.getString(PvP).equals("true")) {
                         player.getInventory().setItem(2,iron_sword);
                         try {
-                            if(player.getInventory().getItem(2).equals(diamond_sword)) {
+                            if(player.getInventory().contains(diamond_sword)) {
                                 player.getInventory().removeItem(diamond_sword);
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
@@ -915,7 +916,7 @@ public class Events_2 implements Listener {
                                 }
                                 player.getInventory().removeItem(bow);
                                 player.getInventory().setItem(2, iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_helmet)) {
+                            } else if(iron_helmet.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                 player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -924,17 +925,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_chestplate)) {
+                            } else if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                 player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -943,17 +944,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_leggings)) {
+                            } else if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                 player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -962,17 +963,17 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                     player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);
-                            } else if(player.getInventory().getItem(EquipmentSlot.FEET).equals(iron_boots)) {
+                            } else if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.FEET))) {
                                 player.getEquipment().setItem(EquipmentSlot.FEET,null);
                                 if(player.getInventory().contains(EnderPerl)) {
                                     player.getInventory().removeItem(EnderPerl);
@@ -981,13 +982,13 @@ public class Events_2 implements Listener {
                                     player.getInventory().removeItem(arrow);
                                 }
                                 player.getInventory().removeItem(bow);
-                                if(player.getInventory().getItem(EquipmentSlot.HEAD).equals(iron_chestplate)) {
+                                if(iron_chestplate.equals(player.getInventory().getItem(EquipmentSlot.HEAD))) {
                                     player.getEquipment().setItem(EquipmentSlot.HEAD,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.CHEST).equals(iron_leggings)) {
+                                if(iron_leggings.equals(player.getInventory().getItem(EquipmentSlot.CHEST))) {
                                     player.getEquipment().setItem(EquipmentSlot.CHEST,null);
                                 }
-                                if(player.getInventory().getItem(EquipmentSlot.LEGS).equals(iron_boots)) {
+                                if(iron_boots.equals(player.getInventory().getItem(EquipmentSlot.LEGS))) {
                                     player.getEquipment().setItem(EquipmentSlot.LEGS,null);
                                 }
                                 player.getInventory().setItem(2,iron_sword);

@@ -32,16 +32,22 @@ class Events_2Test extends ServidorDePrueba {
 	void joinTakesOffAWornKit() {
 		fijarPuntos();
 		Player steve = server.join("Steve", false);
+		Player alex = server.join("Alex", false);
 		clic(steve, 2, Action.RIGHT_CLICK_AIR);
+		clic(alex, 2, Action.RIGHT_CLICK_AIR);
 		assertEquals(Material.IRON_HELMET, steve.getInventory().getItem(EquipmentSlot.HEAD).getType());
+		// Alex has taken his helmet off.
+		alex.getEquipment().setItem(EquipmentSlot.HEAD, null);
 
-		PlayerInventory inventario = server.join("Steve", false).getInventory();
-		for (EquipmentSlot pieza : EquipmentSlot.values()) {
-			assertNull(inventario.getItem(pieza), pieza.name());
+		for (String nombre : new String[] {"Steve", "Alex"}) {
+			PlayerInventory inventario = server.join(nombre, false).getInventory();
+			for (EquipmentSlot pieza : EquipmentSlot.values()) {
+				assertNull(inventario.getItem(pieza), nombre + " " + pieza.name());
+			}
+			assertEquals(Material.COMPASS, inventario.getItem(0).getType());
+			assertNull(inventario.getItem(1), nombre);
+			assertEquals(Material.IRON_SWORD, inventario.getItem(2).getType());
+			assertNull(inventario.getItem(3), nombre);
 		}
-		assertEquals(Material.COMPASS, inventario.getItem(0).getType());
-		assertNull(inventario.getItem(1));
-		assertEquals(Material.IRON_SWORD, inventario.getItem(2).getType());
-		assertNull(inventario.getItem(3));
 	}
 }

@@ -7,6 +7,7 @@ import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
@@ -47,6 +48,6 @@ public abstract class ServidorDePrueba {
 	/** The player holds that hotbar slot and right-clicks, as the server sends it. */
 	protected void clic(Player player, int slot, Action action) {
 		player.getInventory().setHeldItemSlot(slot);
-		server.getPluginManager().callEvent(new PlayerInteractEvent(player, action));
+		server.getPluginManager().callEvent(new PlayerInteractEvent(player, action, EquipmentSlot.HAND));
 	}
 }

@@ -5,6 +5,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.EnumSet;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
@@ -57,7 +58,7 @@ public class Console {
 			break;
 		case "click":
 			Action action = Action.valueOf("RIGHT_CLICK_" + words[2].toUpperCase());
-			server.getPluginManager().callEvent(new PlayerInteractEvent(player, action));
+			server.getPluginManager().callEvent(new PlayerInteractEvent(player, action, EquipmentSlot.HAND));
 			break;
 		case "tick":
 			server.tick(Integer.parseInt(words[1]));
@@ -68,7 +69,7 @@ public class Console {
 			for (int i = 0; i < 9; i++) {
 				System.out.println("  slot " + i + ": " + player.getInventory().getItem(i));
 			}
-			for (EquipmentSlot armour : EquipmentSlot.values()) {
+			for (EquipmentSlot armour : EnumSet.range(EquipmentSlot.HEAD, EquipmentSlot.FEET)) {
 				System.out.println("  " + armour + ": " + player.getInventory().getItem(armour));
 			}
 			System.out.println("  cooldowns: " + player.getCooldowns());

@@ -33,6 +33,8 @@ public class Server {
 		System.out.println(message);
 	};
 	private JavaPlugin plugin;
+	private final long startTime = System.currentTimeMillis();
+	private long ticksRun;
 
 	public Server() {
 		Bukkit.setServer(this);
@@ -114,9 +116,15 @@ public class Server {
 		}
 	}
 
+	/** The server's clock: its start time plus 50 ms for each tick run. */
+	public long currentTimeMillis() {
+		return startTime + 50 * ticksRun;
+	}
+
 	/** Runs that many ticks: scheduled tasks, then cooldowns. */
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
+			ticksRun++;
 			scheduler.tick();
 			for (Player player : players.values()) {
 				player.tick();

@@ -4,6 +4,7 @@ package com.gmail.filoghost.holographicdisplays.api;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.plugin.Plugin;
 
@@ -12,7 +13,7 @@ public class Hologram {
 
 	private final Plugin plugin;
 	private final Location location;
-	private final long creationTimestamp = System.currentTimeMillis();
+	private final long creationTimestamp = Bukkit.getServer().currentTimeMillis();
 	private final List<String> lines = new ArrayList<String>();
 	private final VisibilityManager visibilityManager = new VisibilityManager();
 
