@@ -34,7 +34,6 @@ public class Server {
 	};
 	private JavaPlugin plugin;
 	private final long startTime = System.currentTimeMillis();
-	private long ticksRun;
 
 	public Server() {
 		Bukkit.setServer(this);
@@ -118,13 +117,12 @@ public class Server {
 
 	/** The server's clock: its start time plus 50 ms for each tick run. */
 	public long currentTimeMillis() {
-		return startTime + 50 * ticksRun;
+		return startTime + 50 * scheduler.getCurrentTick();
 	}
 
 	/** Runs that many ticks: scheduled tasks, then cooldowns. */
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
-			ticksRun++;
 			scheduler.tick();
 			for (Player player : players.values()) {
 				player.tick();

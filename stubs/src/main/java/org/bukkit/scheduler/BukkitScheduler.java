@@ -23,6 +23,11 @@ public class BukkitScheduler {
 		tasks.remove(id);
 	}
 
+	/** The ticks run since the server started. */
+	public long getCurrentTick() {
+		return currentTick;
+	}
+
 	public void tick() {
 		currentTick++;
 		for (Integer id : new ArrayList<Integer>(tasks.keySet())) {
