@@ -63,7 +63,7 @@ public World world,world2;
 		plugin = instance;
 	}
 	@EventHandler
-	public void mobdamage(PlayerInteractEvent event) {
+	public void clickDerecho(PlayerInteractEvent event) {
 		
 		// The server can send a right-click once for each hand; only the main hand's counts.
 		if (event.getHand() == EquipmentSlot.OFF_HAND) {
