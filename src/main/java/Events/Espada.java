@@ -178,12 +178,10 @@ public World world,world2;
 									// explicitly.
 									visibilidad.showTo(player);
 									
-									List<String> hologramtext = new ArrayList<String>();
 									// %player% is replaced before the colour codes are translated.
 									// The player's name is therefore in place before '&' codes are
 									// turned into colours.
 									String textLine = ChatColor.translateAlternateColorCodes('&', config.getString(path3 + ".Text").replaceAll("%player%", player.getName()));
-									hologramtext.add(textLine);
 									
 										holograma.appendTextLine(textLine);
 										
@@ -231,9 +229,7 @@ public World world,world2;
 						VisibilityManager visibilidad = holograma.getVisibilityManager();
 						visibilidad.showTo(player);
 						
-						List<String> hologramtext = new ArrayList<String>();
 						String textLine = ChatColor.translateAlternateColorCodes('&', config.getString(path3 + ".Text").replaceAll("%player%", player.getName()));
-						hologramtext.add(textLine);
 						
 							holograma.appendTextLine(textLine);
 							
@@ -272,9 +268,7 @@ public World world,world2;
 							VisibilityManager visibilidad = holograma.getVisibilityManager();
 							visibilidad.showTo(player);
 							
-							List<String> hologramtext = new ArrayList<String>();
 							String textLine = ChatColor.translateAlternateColorCodes('&', config.getString(path3 + ".Text").replaceAll("%player%", player.getName()));
-							hologramtext.add(textLine);
 							
 								holograma.appendTextLine(textLine);
 								
@@ -318,9 +312,7 @@ public World world,world2;
 					VisibilityManager visibilidad = holograma.getVisibilityManager();
 					visibilidad.showTo(player);
 					
-					List<String> hologramtext = new ArrayList<String>();
 					String textLine = ChatColor.translateAlternateColorCodes('&', config.getString(path3 + ".Text").replaceAll("%player%", player.getName()));
-					hologramtext.add(textLine);
 					
 						holograma.appendTextLine(textLine);
 						
