@@ -37,10 +37,10 @@ public class Events_2 implements Listener {
 
     // Hands out the lobby items on join and, when Config.PvP is "true", strips the PvP kit
     @EventHandler
-    public void alEntrar(PlayerJoinEvent unJugador) {
+    public void alEntrar(PlayerJoinEvent event) {
         // Every stack below is built anew for each join, so the meta and enchantment changes made
         // here only touch this event's items and never carry over to another player.
-        Player player = unJugador.getPlayer();
+        Player player = event.getPlayer();
         FileConfiguration config = plugin.getConfig();
         ItemStack iron_helmet = new ItemStack(Material.IRON_HELMET,1);
         ItemStack iron_chestplate = new ItemStack(Material.IRON_CHESTPLATE,1);
