@@ -36,7 +36,7 @@ public class CooldownHolograma {
 			@Override
 			public void run() {
 
-				// After 5 ticks of 20 (about 5 seconds) remove the holograms created at the given timestamp
+				// After 5 runs, 20 ticks apart (about 5 seconds), remove the holograms created at the given timestamp
 				if (tiempo >= 5) {
 
 					for (Hologram h : HologramsAPI.getHolograms(plugin)) {
